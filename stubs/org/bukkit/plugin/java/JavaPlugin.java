@@ -1,0 +1,11 @@
+// Bukkit stand-in
+package org.bukkit.plugin.java;
+import java.util.logging.Logger;
+import org.bukkit.Server;
+public abstract class JavaPlugin {
+    public Server server;
+    public Logger getLogger() { return Logger.getGlobal(); }
+    public Server getServer() { return server; }
+    public void onEnable() {}
+    public void onDisable() {}
+}

@@ -1,0 +1,5 @@
+// Bukkit stand-in
+package org.bukkit.util;
+public interface Vector {
+    Vector setY(double y);
+}
