@@ -1,7 +1,7 @@
 // Bukkit stand-in
 package org.bukkit.event.entity;
 public interface EntityDamageEvent {
-    enum DamageCause { FALL, VOID }
+    enum DamageCause { VOID }
     Object getEntity();
     DamageCause getCause();
     void setCancelled(boolean cancel);
